@@ -33,7 +33,8 @@ public final class ObserveUtils {
         String[] observation = OBSERVATION.get();
         OBSERVATION.remove();
         if (observation != null) {
-            System.err.println("observed: " + observation[0] + (observation[1] == null ? "" : " error: " + observation[1]));
+            String error = observation[1] == null ? "" : " error: " + observation[1];
+            System.err.println("observed: " + observation[0] + error);
         }
     }
 }

@@ -10,6 +10,7 @@ public class BArrayType extends BType {
 
     public BArrayType(BType elementType, int size, boolean readonly) {
         super(elementType + "[]",
-                value -> value instanceof ArrayValue && ((ArrayValue) value).stream().allMatch(elementType::isInstance));
+                value -> value instanceof ArrayValue
+                        && ((ArrayValue) value).stream().allMatch(elementType::isInstance));
     }
 }

@@ -10,6 +10,7 @@ public class BMapType extends BType {
 
     public BMapType(BType constraint, boolean readonly) {
         super("map<" + constraint + ">",
-                value -> value instanceof MapValue && ((MapValue) value).values().stream().allMatch(constraint::isInstance));
+                value -> value instanceof MapValue
+                        && ((MapValue) value).values().stream().allMatch(constraint::isInstance));
     }
 }
