@@ -27,7 +27,6 @@ import org.ballerinalang.jvm.values.ObjectValue;
 import org.ballerinalang.jvm.values.TypedescValue;
 import org.ballerinalang.jvm.values.TypedescValueImpl;
 import org.ballerinalang.jvm.values.api.BError;
-import org.ballerinalang.jvm.values.api.BInitialValueEntry;
 import org.ballerinalang.jvm.values.api.BString;
 
 /**
@@ -297,7 +296,7 @@ public class inbound_jwt_auth_provider {
                     // A trapped panic skips response handling and goes to report the error, stop
                     // the observation and rethrow.
                     if (isTrappedError > 0) {
-                        castTrappedError = (ErrorValue) trappedError;
+                        castTrappedError = trappedError;
                         break l3;
                     }
                     isResponseError = TypeChecker.checkIsType(response,
@@ -512,7 +511,7 @@ public class inbound_jwt_auth_provider {
             jsonPayloadCast = TypeChecker.checkCast(jsonPayload,
                     BTypes.typeJSON);
             keysKey = new BmpStringValue("keys");
-            keysElement = JSONUtils.getElement(jsonPayloadCast, (BString) keysKey);
+            keysElement = JSONUtils.getElement(jsonPayloadCast, keysKey);
             keysArray = (ArrayValue) TypeChecker.checkCast(
                     keysElement, new BArrayType(BTypes.typeJSON, -1, false));
             keys = keysArray;
@@ -531,7 +530,7 @@ public class inbound_jwt_auth_provider {
         }
             // Iterate through the JWKs and put them in the cache
             state = 20;
-            ObjectValue target = (ObjectValue) iterator;
+            ObjectValue target = iterator;
             Object[] args = new Object[2];
             args[0] = iterator;
             args[1] = true;
@@ -582,7 +581,7 @@ public class inbound_jwt_auth_provider {
                         // JWK is already held in jwk, so overwriting nextEntry here does not
                         // affect the put below.
                         state = 23;
-                        ObjectValue target = (ObjectValue) iterator;
+                        ObjectValue target = iterator;
                         Object[] args = new Object[2];
                         args[0] = iterator;
                         args[1] = true;
@@ -598,7 +597,7 @@ public class inbound_jwt_auth_provider {
                             // Each JWK must carry a string "kid". A missing or non-string kid
                             // fails the cast and aborts loading.
                             kidKey = new BmpStringValue("kid");
-                            kidElement = JSONUtils.getElement(jwk, (BString) kidKey);
+                            kidElement = JSONUtils.getElement(jwk, kidKey);
                             kid = (BString) TypeChecker.checkCast(kidElement,
                                     BTypes.typeString);
                             loopStep = 3;
@@ -612,7 +611,7 @@ public class inbound_jwt_auth_provider {
                     {
                         // Add Entry to the Cache
                         state = 24;
-                        ObjectValue target2 = (ObjectValue) cache;
+                        ObjectValue target2 = cache;
                         Object[] args2 = new Object[6];
                         args2[0] = kid;
                         args2[1] = true;
@@ -647,7 +646,7 @@ public class inbound_jwt_auth_provider {
                         // kid "k1" gives "Failed to put JWK for the kid: k1 to the cache.".
                         putErrorPrefix = new BmpStringValue("Failed to put JWK for the kid: ");
                         kidKey2 = new BmpStringValue("kid");
-                        kidElementTwo = JSONUtils.getElement(jwk, (BString) kidKey2);
+                        kidElementTwo = JSONUtils.getElement(jwk, kidKey2);
                         kidString = (BString) TypeChecker.checkCast(
                                 kidElementTwo, BTypes.typeString);
                         putErrorMessage = putErrorPrefix.concat(kidString);
@@ -1215,7 +1214,7 @@ public class inbound_jwt_auth_provider {
                 Boolean tainted = true;
                 MappingInitialValueEntry[] entries = new MappingInitialValueEntry[1];
                 entries[0] = new MappingInitialValueEntry.KeyValueEntry(annotationKey, tainted);
-                taintedValue = annotationType.instantiate($ballerina_strand$, (BInitialValueEntry[]) entries);
+                taintedValue = annotationType.instantiate($ballerina_strand$, entries);
             }
             case 1:
             {
@@ -1287,7 +1286,7 @@ public class inbound_jwt_auth_provider {
                 }
                 MappingInitialValueEntry[] entries = new MappingInitialValueEntry[1];
                 entries[0] = new MappingInitialValueEntry.KeyValueEntry(returnsKey, taintedMap);
-                result = typedesc.instantiate($ballerina_strand$, (BInitialValueEntry[]) entries);
+                result = typedesc.instantiate($ballerina_strand$, entries);
             }
             case 2:
             {
@@ -1353,7 +1352,7 @@ public class inbound_jwt_auth_provider {
                 Boolean tainted = true;
                 MappingInitialValueEntry[] entries = new MappingInitialValueEntry[1];
                 entries[0] = new MappingInitialValueEntry.KeyValueEntry(annotationKey, tainted);
-                taintedValue = annotationType.instantiate($ballerina_strand$, (BInitialValueEntry[]) entries);
+                taintedValue = annotationType.instantiate($ballerina_strand$, entries);
             }
             case 1:
             {
@@ -1422,7 +1421,7 @@ public class inbound_jwt_auth_provider {
                 }
                 MappingInitialValueEntry[] entries = new MappingInitialValueEntry[1];
                 entries[0] = new MappingInitialValueEntry.KeyValueEntry(returnsKey, taintedMap);
-                result = typedesc.instantiate($ballerina_strand$, (BInitialValueEntry[]) entries);
+                result = typedesc.instantiate($ballerina_strand$, entries);
             }
             case 2:
             {
