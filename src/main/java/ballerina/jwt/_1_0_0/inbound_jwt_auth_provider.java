@@ -251,10 +251,9 @@ public class inbound_jwt_auth_provider {
                         }
                     } else {
                         // Start observing the client.
-                        ObjectValue client2 = (ObjectValue) client;
                         ObserveUtils.startCallableObservation(___init.$observabilityConst0,
                             ___init.$observabilityConst1,
-                            ___init.$observabilityConst1, client2, ___init.$observabilityConst4,
+                            ___init.$observabilityConst1, (ObjectValue) client, ___init.$observabilityConst4,
                             ___init.$observabilityConst2,
                             ___init.$observabilityConst3);
                     }
@@ -1036,10 +1035,9 @@ public class inbound_jwt_auth_provider {
         }
             int n = 5;
             if (isCustomClaimsMap <= 0) {
-                Object noResult = null;
                 int n2 = 18;
                 int n3 = 20;
-                return noResult;
+                return null;
             }
             customClaimsMap =
                     (MapValue) customClaims;
