@@ -88,7 +88,7 @@ public class inbound_jwt_auth_provider {
         int isPutError = 0;
         BString putErrorPrefix = null;
         BString kidString = null;
-        Object kidElementTwo = null;
+        Object kidElement2 = null;
         BString kidKey2 = null;
         BString putErrorMessage = null;
         BString putErrorSuffix = null;
@@ -154,7 +154,7 @@ public class inbound_jwt_auth_provider {
             isPutError = frame._77 ? 1 : 0;
             putErrorPrefix = frame._79;
             kidString = frame._80;
-            kidElementTwo = frame._81;
+            kidElement2 = frame._81;
             kidKey2 = frame._83;
             putErrorMessage = frame._84;
             putErrorSuffix = frame._85;
@@ -275,8 +275,8 @@ public class inbound_jwt_auth_provider {
                         args[3] = false;
                         response = target.call($ballerina_strand$,
                                 "get", args);
-                    } catch (ErrorValue jwt_error) {
-                        trappedError = jwt_error;
+                    } catch (ErrorValue e) {
+                        trappedError = e;
                     } catch (StackOverflowError e) {
                         trappedError = BallerinaErrors.trapError(e);
                     }
@@ -645,9 +645,9 @@ public class inbound_jwt_auth_provider {
                         // kid "k1" gives "Failed to put JWK for the kid: k1 to the cache.".
                         putErrorPrefix = new BmpStringValue("Failed to put JWK for the kid: ");
                         kidKey2 = new BmpStringValue("kid");
-                        kidElementTwo = JSONUtils.getElement(jwk, kidKey2);
+                        kidElement2 = JSONUtils.getElement(jwk, kidKey2);
                         kidString = (BString) TypeChecker.checkCast(
-                                kidElementTwo, BTypes.typeString);
+                                kidElement2, BTypes.typeString);
                         putErrorMessage = putErrorPrefix.concat(kidString);
                         putErrorSuffix = new BmpStringValue(" to the cache.");
                         putErrorText = putErrorMessage.concat(putErrorSuffix);
@@ -791,7 +791,7 @@ public class inbound_jwt_auth_provider {
         frame._77 = isPutError != 0;
         frame._79 = putErrorPrefix;
         frame._80 = kidString;
-        frame._81 = kidElementTwo;
+        frame._81 = kidElement2;
         frame._83 = kidKey2;
         frame._84 = putErrorMessage;
         frame._85 = putErrorSuffix;
